@@ -30,7 +30,7 @@ class DraggableVerbListAdapter extends DragItemAdapter<Integer, DraggableVerbLis
     public void onBindViewHolder(DraggableVerbListAdapter.ItemViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
         Integer listVerb = (Integer) this.mItemList.get(position);
-        holder.titleView.setText(VerbRepository.getInstance().getLabel(listVerb));
+        holder.titleView.setText(VerbRepository.getInstance().getForm(listVerb));
         // The tag carries the item's verb index on the row view itself.
         holder.itemView.setTag(this.mItemList.get(position));
     }

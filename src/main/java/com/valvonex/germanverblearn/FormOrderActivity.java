@@ -84,7 +84,7 @@ public class FormOrderActivity extends AppCompatActivity {
         }
 
         @Override
-        public void g(View clickedView, View listItem) {
+        public void onBindDragView(View clickedView, View listItem) {
 
             TextView clickedText = (TextView) clickedView.findViewById(R.id.text);
             CharSequence charSequence = clickedText.getText();

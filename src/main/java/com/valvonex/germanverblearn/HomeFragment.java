@@ -18,8 +18,8 @@ public class HomeFragment extends Fragment {
                 (BottomNavigationBar) getActivity().findViewById(R.id.navigation);
         // This screen uses bar index 0. ProgressFragment passes 2 and LessonFragment passes 4 in
         // the same way.
-        bottomNavigationBar.en(0);
-        bottomNavigationBar.oW();
+        bottomNavigationBar.setFirstSelectedPosition(0);
+        bottomNavigationBar.initialise();
 
         // Cada um dos quatro cartões da tela inicial atualiza a barra de navegação inferior
         // para a posição correspondente.
@@ -31,10 +31,11 @@ public class HomeFragment extends Fragment {
                 BottomNavigationBar bottomNavigationBar =
                         (BottomNavigationBar) getActivity().findViewById(R.id.navigation);
                 // Cards map to bar indices in order: start 1, result 2, lesson 3, list 4. Each
-                // handler passes the same index to ep and en before calling oW.
-                bottomNavigationBar.ep(1);
-                bottomNavigationBar.en(1);
-                bottomNavigationBar.oW();
+                // handler passes the same index to selectTab and setFirstSelectedPosition before
+                // calling initialise.
+                bottomNavigationBar.selectTab(1);
+                bottomNavigationBar.setFirstSelectedPosition(1);
+                bottomNavigationBar.initialise();
             }
         });
 
@@ -43,9 +44,9 @@ public class HomeFragment extends Fragment {
             public void onClick(View v) {
                 BottomNavigationBar bottomNavigationBar =
                         (BottomNavigationBar) getActivity().findViewById(R.id.navigation);
-                bottomNavigationBar.ep(2);
-                bottomNavigationBar.en(2);
-                bottomNavigationBar.oW();
+                bottomNavigationBar.selectTab(2);
+                bottomNavigationBar.setFirstSelectedPosition(2);
+                bottomNavigationBar.initialise();
             }
         });
 
@@ -54,9 +55,9 @@ public class HomeFragment extends Fragment {
             public void onClick(View v) {
                 BottomNavigationBar bottomNavigationBar =
                         (BottomNavigationBar) getActivity().findViewById(R.id.navigation);
-                bottomNavigationBar.ep(3);
-                bottomNavigationBar.en(3);
-                bottomNavigationBar.oW();
+                bottomNavigationBar.selectTab(3);
+                bottomNavigationBar.setFirstSelectedPosition(3);
+                bottomNavigationBar.initialise();
             }
         });
 
@@ -65,9 +66,9 @@ public class HomeFragment extends Fragment {
             public void onClick(View v) {
                 BottomNavigationBar bottomNavigationBar =
                         (BottomNavigationBar) getActivity().findViewById(R.id.navigation);
-                bottomNavigationBar.ep(4);
-                bottomNavigationBar.en(4);
-                bottomNavigationBar.oW();
+                bottomNavigationBar.selectTab(4);
+                bottomNavigationBar.setFirstSelectedPosition(4);
+                bottomNavigationBar.initialise();
             }
         });
 

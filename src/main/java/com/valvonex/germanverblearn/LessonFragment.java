@@ -88,8 +88,8 @@ public class LessonFragment extends Fragment {
         View lessonView = inflater.inflate(R.layout.activity_lesson, container, false);
         BottomNavigationBar bottomNavigationBar =
                 (BottomNavigationBar) getActivity().findViewById(R.id.navigation);
-        bottomNavigationBar.en(4);
-        bottomNavigationBar.oW();
+        bottomNavigationBar.setFirstSelectedPosition(4);
+        bottomNavigationBar.initialise();
 
         // The search view is handed over through a cast, so the host activity must be a
         // MainActivity.

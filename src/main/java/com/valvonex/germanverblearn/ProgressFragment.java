@@ -60,8 +60,8 @@ public class ProgressFragment extends Fragment {
 
         BottomNavigationBar bottomNavigationBar =
                 (BottomNavigationBar) getActivity().findViewById(R.id.navigation);
-        bottomNavigationBar.en(2);
-        bottomNavigationBar.oW();
+        bottomNavigationBar.setFirstSelectedPosition(2);
+        bottomNavigationBar.initialise();
 
         FragmentActivity context = getActivity();
         resultsDatabase = new com.valvonex.germanverblearn.ResultsDatabase(context);

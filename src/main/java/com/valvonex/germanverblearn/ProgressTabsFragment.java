@@ -22,7 +22,7 @@ public class ProgressTabsFragment extends Fragment {
     /**
      * A class for implementing a pager adapter that will keep up with tabs for different fragments.
      */
-    public class ProgressPagerAdapter extends android.support.v4.app.n {
+    public class ProgressPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
         /**
          * Positions 0 and 1 are the only pages. getPageTitle, getCount and getItem must stay in

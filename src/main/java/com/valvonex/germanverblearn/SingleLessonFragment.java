@@ -26,8 +26,8 @@ public class SingleLessonFragment extends Fragment {
         View view = inflater.inflate(R.layout.activity_single_lesson, container, false);
         //Update the button location so the user sees he has come back here as opposed to a different place.
         BottomNavigationBar bottomNavigationBar = (BottomNavigationBar) getActivity().findViewById(R.id.navigation);
-        bottomNavigationBar.en(3);
-        bottomNavigationBar.oW();
+        bottomNavigationBar.setFirstSelectedPosition(3);
+        bottomNavigationBar.initialise();
 
         //Get the UI elements as view objects.
         TextView infinitif = (TextView) view.findViewById(R.id.infinitif_single_lesson);
@@ -86,7 +86,7 @@ public class SingleLessonFragment extends Fragment {
             public void onClick(View view) {
                 //Back to beginning.
                 FragmentTransaction transaction = getFragmentManager().beginTransaction();
-                transaction.a(R.id.main_container, new SingleLessonFragment());
+                transaction.replace(R.id.main_container, new SingleLessonFragment());
                 transaction.commit();
             }
         });

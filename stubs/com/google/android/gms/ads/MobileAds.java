@@ -1,0 +1,9 @@
+// Stand-in for the ads SDK's MobileAds (no ad service is reachable here): nothing to start.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class MobileAds {
+    public static void initialize(Context context, String applicationId) {
+    }
+}
