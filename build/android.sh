@@ -27,7 +27,7 @@ for d in $(unpack main "$t/classes"); do
         packages+=("$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | cut -d'"' -f2)")
     fi
 done
-unpack test "$t/test-classes" > /dev/null
+unpack test "$t/test-aar-classes" > /dev/null
 
 mkdir -p "$t/generated-sources/r"
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
