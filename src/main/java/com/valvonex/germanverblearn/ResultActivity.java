@@ -24,19 +24,6 @@ import java.util.Vector;
 public class ResultActivity extends AppCompatActivity {
     private InterstitialAd interstitialAd;
 
-    /**
-     * Counts the answered forms that match the verb: any variant of a form counts, and the
-     * auxiliary counts when haben/sein agree. The form given in the question doesn't count, so
-     * the mark is 0 to 5.
-     */
-    static int markAnswers(Vector<Integer> sharedForms, int givenFormType) {
-        int mark = sharedForms.size();
-        if (sharedForms.contains(givenFormType)) {
-            mark--;
-        }
-        return mark;
-    }
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -60,8 +47,10 @@ public class ResultActivity extends AppCompatActivity {
                 VerbUtils.singletonVector(answers[2].trim()),
                 VerbUtils.singletonVector(answers[3].trim()), answers[5].equals("sein")),
                 VerbUtils.singletonVector(answers[4].trim()));
+        // Each answered form that matches any variant of the verb's counts, and so does the
+        // auxiliary; the form given in the question doesn't, so the mark is 0 to 5.
         Vector<Integer> sharedForms = givenVerb.findSharedForms(rightVerb);
-        int mark = markAnswers(sharedForms, formType);
+        int mark = sharedForms.size() - (sharedForms.contains(formType) ? 1 : 0);
 
         String details = "";
         for (int i = 0; i < 6; i++) {
@@ -75,8 +64,8 @@ public class ResultActivity extends AppCompatActivity {
         }
         ((TextView) findViewById(R.id.result_answers)).setText(details);
 
-        final int[] marks = Arrays.copyOf(extras.getIntArray("marks"),
-                extras.getIntArray("marks").length + 1);
+        int[] earlierMarks = extras.getIntArray("marks");
+        final int[] marks = Arrays.copyOf(earlierMarks, earlierMarks.length + 1);
         marks[marks.length - 1] = mark;
         TextView markText = (TextView) findViewById(R.id.result_mark);
         markText.setText(getString(R.string.question_mark, mark));
