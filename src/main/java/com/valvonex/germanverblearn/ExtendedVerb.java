@@ -62,7 +62,7 @@ class ExtendedVerb extends Verb {
         }
         //If the verbs use the same auxiliary verb, add its index
         if (usesSein == v.usesSein) {
-            output.add(i);
+            output.add(5);
         }
         return output;
     }

@@ -14,7 +14,6 @@ import android.widget.SearchView;
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -65,15 +64,12 @@ public class LessonFragment extends Fragment {
             // Adicionamos o auxiliar contido no banco de dados a parte.
             formList.add(Verb.lookupForm(5) + " : " + Verb.auxiliaryInfinitive(verb.getUsesSein()));
             if (isFiltered || filter.isEmpty()) {
-                // Para evitar múltiplos verbos com chaves idênticas na lista associativa, usamos
-                // frequency para estabelecer o número de vezes em que o infinitivo aparece na lista.
-                // para gerar chaves distintas.
-                int repetitionCount = Collections.frequency(groupTitles, verb.getInfinitive().get(0));
-                // frequency counts exact matches of the plain infinitive. The second occurrence
-                // gets one trailing NUL character, so "sein" becomes "sein\0", a separate key in
-                // childItems that displays the same text.
+                // Para evitar múltiplos verbos com chaves idênticas na lista associativa,
+                // acrescentamos caracteres NUL até que a chave seja nova.
+                // Each further occurrence gets one more trailing NUL character, so "sein" becomes
+                // "sein\0", then "sein\0\0": separate keys in childItems that display the same text.
                 String paddingString = "";
-                for (int i = 0; i < repetitionCount; i++) {
+                while (groupTitles.contains(verb.getInfinitive().get(0) + paddingString)) {
                     paddingString += "\0";
                 }
                 groupTitles.add(verb.getInfinitive().get(0) + paddingString);

@@ -40,6 +40,9 @@ public class ProgressChartFragment extends Fragment {
     //Method to load the scores from the database.
     private void loadScores() {
         //Open the database and copy the scores.
+        // The view can be created again on the same fragment, so the vectors start empty.
+        labels.clear();
+        scores.clear();
         Cursor cursor = dbHelper.queryAllMarks();
         // Column 1 must hold at least three space-separated tokens, or this throws
         // ArrayIndexOutOfBoundsException. The first two form the label and the third is the score,
@@ -56,6 +59,8 @@ public class ProgressChartFragment extends Fragment {
             // load.
             scores.addElement(Integer.parseInt(dateStr));
         }
+        cursor.close();
+        dbHelper.close();
     }
 
     @Override

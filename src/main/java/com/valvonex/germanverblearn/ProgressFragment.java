@@ -51,6 +51,7 @@ public class ProgressFragment extends Fragment {
             // scores replace the earlier ones.
             childItems.put(groupTitles.get(groupTitles.size() - 1), formList);
         }
+        marks.close();
     }
 
     @Override

@@ -41,7 +41,7 @@ public class ResultsDatabase extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        db.execSQL("DROP IF TABLE EXISTS marks");
+        db.execSQL("DROP TABLE IF EXISTS marks");
         onCreate(db);
     }
 

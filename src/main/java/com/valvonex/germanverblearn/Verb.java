@@ -151,9 +151,8 @@ class Verb {
         }
         //If the verbs use the same auxiliary verb, add its index
         if (usesSein == v.usesSein) {
-            // After the loop, i equals the number of form lists compared, so the auxiliary gets
-            // the index after the last compared form.
-            output.add(i);
+            // The auxiliary is index 5, as in getFormText, however many form lists were compared.
+            output.add(5);
         }
         return output;
     }

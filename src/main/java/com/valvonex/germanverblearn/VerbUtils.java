@@ -135,8 +135,12 @@ class VerbUtils {
         // VerbRepository.getInstance().
         BufferedReader br = new BufferedReader(new InputStreamReader(context.
                 getAssets().open("verbs.txt"), "UTF-8"));
-        VerbFileParser vfp = new VerbFileParser();
-        vfp.parse(br);
-        VerbRepository.getInstance().setVerbs(vfp.getParsedVerbs());
+        try {
+            VerbFileParser vfp = new VerbFileParser();
+            vfp.parse(br);
+            VerbRepository.getInstance().setVerbs(vfp.getParsedVerbs());
+        } finally {
+            br.close();
+        }
     }
 }

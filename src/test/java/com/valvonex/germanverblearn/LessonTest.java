@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import org.junit.Test;
 
+import java.util.Vector;
+
 public class LessonTest extends AppTest {
     private String text(int id) {
         return ((TextView) main.findViewById(id)).getText().toString();
@@ -63,6 +65,18 @@ public class LessonTest extends AppTest {
         verbs = list.getExpandableListAdapter();
         assertEquals(2, verbs.getGroupCount());
         assertEquals("Preterite : hing", verbs.getChild(0, 1));
+        assertEquals("Translation : to hang up", verbs.getChild(1, 4));
+        // A third "hängen" in the repository leaves the second one its own forms.
+        Vector<Verb> all = VerbRepository.getInstance().getVerbs();
+        for (Verb v : all) {
+            if (v.getInfinitive().contains("hängen")) {
+                all.add(v);
+                break;
+            }
+        }
+        search.setQuery("hang", false);
+        verbs = list.getExpandableListAdapter();
+        assertEquals(3, verbs.getGroupCount());
         assertEquals("Translation : to hang up", verbs.getChild(1, 4));
     }
 }

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.data.LineData;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -78,5 +79,19 @@ public class ResultsScreensTest extends AppTest {
         TextView markerText = (TextView) ((MarkerView) marker.get(chart))
                 .findViewById(R.id.marker_text);
         assertEquals("02/12/2026 : 11:30\n73%", markerText.getText().toString());
+
+        // The chart's view made again on the same fragment keeps one point a test.
+        Fragment chartPage = page(0);
+        chartPage.getFragmentManager().beginTransaction().detach(chartPage).commitNow();
+        chartPage.getFragmentManager().beginTransaction().attach(chartPage).commitNow();
+        Field data = LineChart.class.getDeclaredField("data");
+        data.setAccessible(true);
+        chart = (LineChart) chartPage.getView().findViewById(R.id.chart);
+        assertEquals(2, ((LineData) data.get(chart)).getDataSet().getValues().size());
+
+        // An upgrade of the database makes the table anew.
+        ResultsDatabase database = new ResultsDatabase(main);
+        database.onUpgrade(database.getWritableDatabase(), 1, 2);
+        assertEquals(0, database.queryAllMarks().getCount());
     }
 }
