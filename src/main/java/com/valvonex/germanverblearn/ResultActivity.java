@@ -94,10 +94,9 @@ public class ResultActivity extends AppCompatActivity {
             allMarks += (allMarks.isEmpty() ? "" : " ") + m;
         }
         int percent = Math.round(sum * 100.0f / (marks.length * 5));
-        Date now = new Date();
         ContentValues values = new ContentValues();
-        values.put("DATA", new SimpleDateFormat("dd/MM/yyyy", Locale.US).format(now) + " "
-                + new SimpleDateFormat("HH:mm", Locale.US).format(now) + " " + percent);
+        values.put("DATA", new SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.US).format(new Date())
+                + " " + percent);
         values.put("MARKS", allMarks);
         new ResultsDatabase(this).saveResult(values);
 
