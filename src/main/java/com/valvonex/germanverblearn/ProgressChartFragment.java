@@ -115,11 +115,11 @@ public class ProgressChartFragment extends Fragment {
             //Draw the axis at the bottom
             xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
             //Don't draw axis labels
-            xAxis.aL(false);
+            xAxis.setDrawLabels(false);
             //Don't draw gridlines
-            xAxis.aN(false);
+            xAxis.setDrawGridLines(false);
             //Set granularity to 1 for a whole number every interval on X axis.
-            xAxis.N(1f);
+            xAxis.setGranularity(1f);
 
             //Get the axis object
             YAxis yAxis = chart.getAxisLeft();
@@ -128,19 +128,19 @@ public class ProgressChartFragment extends Fragment {
             //Draw the labels outside the chart because theres nothing important there anyway
             yAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
             //Dont draw lines on Y axis
-            yAxis.aM(false);
+            yAxis.setDrawAxisLine(false);
             //Draw labels
-            yAxis.aL(true);
-            //Set spacing for labels on Y axis
-            yAxis.g(5f, 10f, 0f);
+            yAxis.setDrawLabels(true);
+            //Draw the grid lines dashed
+            yAxis.enableGridDashedLine(5f, 10f, 0f);
             //Set spacing on the axis
-            yAxis.S(15f);
+            yAxis.setSpaceTop(15f);
             //Set the minimum Y value
-            yAxis.O(0f);
+            yAxis.setAxisMinimum(0f);
             //Set the maximum Y axis value
-            yAxis.P(100f);
-            //Draw gridlines
-            yAxis.aO(true);
+            yAxis.setAxisMaximum(100f);
+            //Draw the grid line at zero
+            yAxis.setDrawZeroLine(true);
 
             //Disable right y axis labels
             chart.getAxisRight().setEnabled(false);
@@ -159,15 +159,15 @@ public class ProgressChartFragment extends Fragment {
             //Use cubic line style
             set.setMode(LineDataSet.Mode.CUBIC_BEZIER);
             //Customize the look of the line
-            set.V(0.2f);
-            set.aR(false);
-            set.W(2f);
+            set.setCubicIntensity(0.2f);
+            set.setDrawCircles(false);
+            set.setLineWidth(2f);
             //Do not fill line
-            set.aQ(false);
+            set.setDrawFilled(false);
             //Text size on the label
-            set.T(12f);
+            set.setValueTextSize(12f);
             //Draw the values on the points
-            set.aP(true);
+            set.setDrawValues(true);
             //Set color from before
             set.setColors(mainColor);
 
@@ -179,7 +179,7 @@ public class ProgressChartFragment extends Fragment {
             //Restrict the viewport to 60 values at a time
             chart.setVisibleXRangeMaximum(60);
             //Move the viewport to display the latest values within range
-            chart.L(labels.size());
+            chart.moveViewToX(labels.size());
         }
         //Return view to draw
         return view;

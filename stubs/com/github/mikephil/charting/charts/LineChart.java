@@ -1,7 +1,7 @@
 // Stand-in for the chart library's LineChart (the library is not served here): a plain view that
 // keeps what it is given and draws the data set's points joined by a line in the set's colour,
 // between the left axis's minimum and maximum, over the x range that setVisibleXRangeMaximum and
-// L (move the view to an x) set. Touching near a point hands its Entry to the marker and draws
+// moveViewToX set. Touching near a point hands its Entry to the marker and draws
 // the marker there. No animation, legend, zoom or value formatting.
 package com.github.mikephil.charting.charts;
 
@@ -96,7 +96,7 @@ public class LineChart extends View {
     }
 
     // Moves the view's left edge to x, as far as the data reaches.
-    public void L(float x) {
+    public void moveViewToX(float x) {
         viewX = x;
         invalidate();
     }

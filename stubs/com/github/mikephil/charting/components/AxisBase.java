@@ -9,33 +9,26 @@ public class AxisBase {
     public void setEnabled(boolean enabled) {
     }
 
-    // Draw labels.
-    public void aL(boolean enabled) {
+    public void setDrawLabels(boolean enabled) {
     }
 
-    // Draw the axis line.
-    public void aM(boolean enabled) {
+    public void setDrawAxisLine(boolean enabled) {
     }
 
-    // Draw grid lines.
-    public void aN(boolean enabled) {
+    public void setDrawGridLines(boolean enabled) {
     }
 
-    // Granularity.
-    public void N(float granularity) {
+    public void setGranularity(float granularity) {
     }
 
-    // Dashed grid lines.
-    public void g(float lineLength, float spaceLength, float phase) {
+    public void enableGridDashedLine(float lineLength, float spaceLength, float phase) {
     }
 
-    // Axis minimum.
-    public void O(float minimum) {
+    public void setAxisMinimum(float minimum) {
         this.minimum = minimum;
     }
 
-    // Axis maximum.
-    public void P(float maximum) {
+    public void setAxisMaximum(float maximum) {
         this.maximum = maximum;
     }
 

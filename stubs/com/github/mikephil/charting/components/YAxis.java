@@ -7,11 +7,9 @@ public class YAxis extends AxisBase {
     public void setPosition(YAxisLabelPosition position) {
     }
 
-    // Space above the highest value.
-    public void S(float percent) {
+    public void setSpaceTop(float percent) {
     }
 
-    // Draw the grid lines.
-    public void aO(boolean enabled) {
+    public void setDrawZeroLine(boolean enabled) {
     }
 }

@@ -21,29 +21,24 @@ public class LineDataSet {
     public void setMode(Mode mode) {
     }
 
-    // Cubic intensity.
-    public void V(float intensity) {
+    public void setCubicIntensity(float intensity) {
     }
 
-    // Draw circles.
-    public void aR(boolean enabled) {
+    public void setDrawCircles(boolean enabled) {
     }
 
-    // Line width, in dp.
-    public void W(float width) {
+    // In dp.
+    public void setLineWidth(float width) {
         lineWidth = width;
     }
 
-    // Fill below the line.
-    public void aQ(boolean enabled) {
+    public void setDrawFilled(boolean enabled) {
     }
 
-    // Value text size.
-    public void T(float size) {
+    public void setValueTextSize(float size) {
     }
 
-    // Draw values.
-    public void aP(boolean enabled) {
+    public void setDrawValues(boolean enabled) {
     }
 
     public void setColors(int... colors) {
