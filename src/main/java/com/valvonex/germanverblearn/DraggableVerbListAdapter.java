@@ -10,7 +10,7 @@ import com.woxthebox.draglistview.DragItemAdapter;
 import java.util.ArrayList;
 
 /**
- * Items are verb indices. Each row shows the label the repository returns for its index.
+ * Items are form indices. Each row shows the form name the repository returns for its index.
  */
 class DraggableVerbListAdapter extends DragItemAdapter<Integer, DraggableVerbListAdapter.ItemViewHolder> {
     private int itemLayoutId;
@@ -29,15 +29,15 @@ class DraggableVerbListAdapter extends DragItemAdapter<Integer, DraggableVerbLis
     @Override
     public void onBindViewHolder(DraggableVerbListAdapter.ItemViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
-        Integer listVerb = (Integer) this.mItemList.get(position);
-        holder.titleView.setText(VerbRepository.getInstance().getForm(listVerb));
-        // The tag carries the item's verb index on the row view itself.
+        Integer formIndex = this.mItemList.get(position);
+        holder.titleView.setText(VerbRepository.getInstance().getForm(formIndex));
+        // The tag carries the item's form index on the row view itself.
         holder.itemView.setTag(this.mItemList.get(position));
     }
 
     @Override
     public long getUniqueItemId(int position) {
-        // The verb index doubles as the item ID, so the list must not hold the same index twice.
+        // The form index doubles as the item ID, so the list must not hold the same index twice.
         return this.mItemList.get(position);
     }
 

@@ -62,15 +62,15 @@ public class FormOrderActivity extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
 
-        String trim = new String();
+        String order = new String();
         for (int i = 0; i < itemOrder.size(); i++) {
             // Writes one digit per form, e.g. the order 2,0,1,3,4,5 becomes "201345", which
             // onCreate parses back.
-            trim += Integer.toString(itemOrder.get(i));
+            order += Integer.toString(itemOrder.get(i));
         }
 
         SharedPreferences.Editor edit = preferences.edit();
-        edit.putString("formOrder", trim);
+        edit.putString("formOrder", order);
         // commit writes synchronously, so the order is stored before the activity finishes.
         edit.commit();
         // Leaving the screen in any way ends it, so it reopens from the saved order.
