@@ -48,16 +48,16 @@ public class ProgressChartFragment extends Fragment {
         // ArrayIndexOutOfBoundsException. The first two form the label and the third is the score,
         // so "a b 80" gives label "a : b" and score 80.
         while (cursor.moveToNext()) {
-            String date = cursor.getString(1);
-            String[] ds = date.split(" ");
-            String y = ds[0];
-            String m = ds[1];
-            String dateStr = ds[2];
+            String data = cursor.getString(1);
+            String[] parts = data.split(" ");
+            String date = parts[0];
+            String time = parts[1];
+            String percent = parts[2];
             //Create labels and add them to the corresponding vector.
-            labels.addElement(y + " : " + m);
+            labels.addElement(date + " : " + time);
             // A third token that is not an integer throws NumberFormatException and stops the
             // load.
-            scores.addElement(Integer.parseInt(dateStr));
+            scores.addElement(Integer.parseInt(percent));
         }
         cursor.close();
         dbHelper.close();
