@@ -70,15 +70,15 @@ public class TestActivity extends AppCompatActivity {
                     width = RelativeLayout.LayoutParams.WRAP_CONTENT;
                 }
 
-                RelativeLayout.LayoutParams settings2 = new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams fieldParams = new RelativeLayout.LayoutParams(
                         width, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 // Colocamos cada um dos campos abaixo do seu precessor na activity.
-                settings2.addRule(RelativeLayout.BELOW,
+                fieldParams.addRule(RelativeLayout.BELOW,
                         formFields.get(formPositions.indexOf((formPositions.get(i) - 1))).getId());
                 if (i == 5) {
-                    settings2.addRule(RelativeLayout.CENTER_HORIZONTAL);
+                    fieldParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
                 }
-                formFields.get(i).setLayoutParams(settings2);
+                formFields.get(i).setLayoutParams(fieldParams);
             }
         }
     }
@@ -142,14 +142,14 @@ public class TestActivity extends AppCompatActivity {
 
         // Reposiciona o botão para a posição adequada.
         final Button verifyButton = (Button) findViewById(R.id.verify);
-        RelativeLayout.LayoutParams settings3 = new RelativeLayout.LayoutParams(
+        RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         // The button sits below whichever field is in the last row, which is the last entry of
         // formOrderList.
-        settings3.addRule(RelativeLayout.BELOW,
+        buttonParams.addRule(RelativeLayout.BELOW,
                 allFields.get(formOrderList.get(formOrderList.size()-1)).getId());
-        settings3.addRule(RelativeLayout.CENTER_HORIZONTAL);
-        verifyButton.setLayoutParams(settings3);
+        buttonParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        verifyButton.setLayoutParams(buttonParams);
 
         // Configurar textos de dica para campos textuais.
         for (int i = 0; i < formFields.size(); i++) {
