@@ -11,19 +11,19 @@ import java.util.Locale;
  * Shows text in upper case, using the locale of the given context.
  */
 public class a implements TransformationMethod {
-    private Locale CH;
+    private Locale locale;
 
     public a(Context context) {
         // The locale is read once here, so a later locale change does not affect an existing
         // instance.
-        CH = context.getResources().getConfiguration().locale;
+        locale = context.getResources().getConfiguration().locale;
     }
 
     @Override
     public CharSequence getTransformation(CharSequence charSequence, View view) {
         // Null stays null. Styling spans are dropped, and the length may change, e.g. "ß" becomes
         // "SS".
-        return (charSequence != null) ? charSequence.toString().toUpperCase(CH) : null;
+        return (charSequence != null) ? charSequence.toString().toUpperCase(locale) : null;
     }
 
     @Override
