@@ -60,12 +60,12 @@ public class SingleLessonFragment extends Fragment {
         //Get the localized forms of the verb object and store them in an array.
         String[] translations = VerbUtils.getVerbForms(VerbRepository.getInstance().getVerbs(), verb, getActivity(), resources);
         //Concatenate the array elements.
-        String temp = "";
+        String translationText = "";
         // The separator goes only between elements: ["a", "b"] gives "a, b".
         for (int i = 0; i < translations.length; i++) {
-            temp += translations[i];
+            translationText += translations[i];
             if (i != translations.length - 1) {
-                temp += ", ";
+                translationText += ", ";
             }
         }
         //Set the text for the UI elements to display the verb forms.
@@ -73,7 +73,7 @@ public class SingleLessonFragment extends Fragment {
         preterit.setText(verb.getPreterit().get(0));
         participe.setText(verb.getParticiple().get(0));
         troisiemePrs.setText(verb.getThirdPerson().get(0));
-        traduction.setText(temp);
+        traduction.setText(translationText);
         auxiliary.setText(aux);
 
 
