@@ -20,8 +20,8 @@ public class ProgressFragment extends Fragment {
     ExpandableListView progressList;
     List<String> groupTitles;
     HashMap<String, List<String>> childItems;
-    com.valvonex.germanverblearn.TwoLevelListAdapter progressAdapter;
-    com.valvonex.germanverblearn.ResultsDatabase resultsDatabase;
+    TwoLevelListAdapter progressAdapter;
+    ResultsDatabase resultsDatabase;
 
     // Carrega os resultados do banco de dados com formato semelhante ao usado por activity do mesmo tipo.
     private void loadProgress() {
@@ -65,12 +65,12 @@ public class ProgressFragment extends Fragment {
         bottomNavigationBar.initialise();
 
         FragmentActivity context = getActivity();
-        resultsDatabase = new com.valvonex.germanverblearn.ResultsDatabase(context);
+        resultsDatabase = new ResultsDatabase(context);
         progressList = (ExpandableListView)progressView.findViewById(R.id.progress_list);
 
         // Carregar lista de progresso.
         loadProgress();
-        progressAdapter = new com.valvonex.germanverblearn.TwoLevelListAdapter(context, groupTitles, childItems);
+        progressAdapter = new TwoLevelListAdapter(context, groupTitles, childItems);
         progressList.setAdapter(progressAdapter);
 
         return progressView;

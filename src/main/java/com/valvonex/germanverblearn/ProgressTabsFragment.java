@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +23,7 @@ public class ProgressTabsFragment extends Fragment {
     /**
      * A class for implementing a pager adapter that will keep up with tabs for different fragments.
      */
-    public class ProgressPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
+    public class ProgressPagerAdapter extends FragmentPagerAdapter {
 
         /**
          * Positions 0 and 1 are the only pages. getPageTitle, getCount and getItem must stay in
