@@ -48,7 +48,6 @@ public class ResultsDatabase extends SQLiteOpenHelper {
     // Obter todos os dados salvos.
     public Cursor queryAllMarks() {
         SQLiteDatabase db = this.getWritableDatabase();
-        Cursor res = db.rawQuery("SELECT * FROM marks", null);
-        return res;
+        return db.rawQuery("SELECT * FROM marks", null);
     }
 }

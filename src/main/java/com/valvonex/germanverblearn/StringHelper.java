@@ -18,15 +18,11 @@ class StringHelper {
         return true;
     }
     public String trimText(String text) {
-        String trimmedString = text.trim();
-
-        return trimmedString;
+        return text.trim();
     }
 
     public String underscoresToSpaces(String text) {
-        String spacedString = text.replace("_", " ");
-
-        return spacedString;
+        return text.replace("_", " ");
     }
 
     public Vector<String> splitSlashes(String text) {

@@ -81,29 +81,24 @@ class VerbUtils {
 
     public static String[] getVerbForms(Vector<Verb> verbsVector, Verb currentVerb,
                                         Context context, Resources current) {
-        String fullString = null;
-        String[] formTexts = null;
-
         // The resource name is the unique label with umlauts replaced, for example "müssen1"
         // becomes "mussen1". getIdentifier returns 0 when no such resource exists, and getString
         // then throws.
-        fullString = current.getString(current.getIdentifier(
+        String fullString = current.getString(current.getIdentifier(
                 replaceUmlauts(uniqueLabel(verbsVector, currentVerb)), "string",
                 context.getPackageName()));
 
         // Fazer separação por vírgulas.
-        formTexts = fullString.split(",");
-
         // split keeps surrounding spaces and drops trailing empty entries. Element 0 is the
         // translation that TestActivity shows.
-        return formTexts;
+        return fullString.split(",");
     }
 
     // Cria um vetor contendo apenas o elemento dado.
     public static <T> Vector<T> singletonVector(T element) {
-        Vector<T> word = new Vector<T>();
-        word.add(element);
-        return word;
+        Vector<T> vector = new Vector<T>();
+        vector.add(element);
+        return vector;
     }
 
     // Retorna o verbo junto com suas traduções.
@@ -112,9 +107,7 @@ class VerbUtils {
         String[] formTexts = getVerbForms(verbsVector, currentVerb, context, current);
 
         Vector<String> completeForms = new Vector<>(Arrays.asList(formTexts));
-        ExtendedVerb currentFull = new ExtendedVerb(currentVerb, completeForms);
-
-        return currentFull;
+        return new ExtendedVerb(currentVerb, completeForms);
     }
 
     // ß -> ss, ü -> u, ä -> a, ö -> o
