@@ -35,12 +35,12 @@ public class ProgressFragment extends Fragment {
         while (marks.moveToPrevious()) {
             // DATA must have at least three space-separated parts: date, time and an integer
             // percent.
-            String[] formattedTitle = marks.getString(1).split(" ");
+            String[] dataParts = marks.getString(1).split(" ");
             // Scales the percent to a mark out of 20 and rounds it, for example 73% gives 14.6,
             // which rounds to 15.
-            int finalMark = Math.round((Integer.parseInt(formattedTitle[2])*2)/10.0f);
-            groupTitles.add(formattedTitle[0] + " " + getString(R.string.at) + " "
-                    + formattedTitle[1] + " : " + formattedTitle[2] + "% - (" + String.valueOf(finalMark) + "/20)");
+            int finalMark = Math.round((Integer.parseInt(dataParts[2])*2)/10.0f);
+            groupTitles.add(dataParts[0] + " " + getString(R.string.at) + " "
+                    + dataParts[1] + " : " + dataParts[2] + "% - (" + String.valueOf(finalMark) + "/20)");
             List<String> formList = new ArrayList<String>();
             // MARKS holds space-separated scores, each shown out of 5.
             String[] allMarks = marks.getString(2).split(" ");
